@@ -35,7 +35,7 @@ public class G2gFeedBack extends Activity {
 				//Age input
 				inputAge = (EditText) findViewById(R.id.inputAge);
 				editable = inputAge.getText();
-				strAge = getString(R.string.wallpaper_name);
+				strAge = editable.toString();
 				
 				//Favourite thing Input
 				inputFav = (EditText) findViewById(R.id.inputFav);

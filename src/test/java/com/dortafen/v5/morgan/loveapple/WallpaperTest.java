@@ -6,16 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -64,5 +67,18 @@ public class WallpaperTest {
 		engine.onVisibilityChanged(true);
 		idle(100);
 		assertNotNull(engine.samaBrain.getDrawFrame());
+	}
+
+	@Test
+	public void settingsChangeRunningEnginesRate() {
+		LWPSettings settings = Robolectric.buildActivity(LWPSettings.class).setup().get();
+		settings.getListView().performItemClick(null, 0, 0);
+		idle(100); // the rate list opens
+		ListView rates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		rates.performItemClick(null, 0, 0);
+		idle(100);
+		assertEquals("10", settings.getSharedPreferences(LWPService.SHARED_PREFS_NAME, 0)
+				.getString("SamaFpsRate", null));
+		assertEquals(10, engine.samaBrain.getFedFPS());
 	}
 }

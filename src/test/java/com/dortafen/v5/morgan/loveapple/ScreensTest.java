@@ -81,6 +81,7 @@ public class ScreensTest {
 
 	@Test
 	public void optinTurnsOnAdsAndOpensWelcome() {
+		AppBucksAPI.apiKey = null; // BootReceiverTest may have set it
 		LWPOptin optin = start(LWPOptin.class);
 		assertEquals(optin.getResources().getInteger(R.integer.appBuckAPPID), AppBucksAPI.appId);
 		assertEquals("YOUR_APPBUCKS_API_KEY", AppBucksAPI.apiKey);

@@ -99,8 +99,7 @@ Button buttonYES, buttonNO;
 	public String readEula(){
 		System.out.println("Reading Eula");
 		String savedAnswer="";
-		try{
-			FileInputStream filIn = openFileInput(fileName);
+		try(FileInputStream filIn = openFileInput(fileName)){
 			// On any exception the method returns an empty string, which the caller treats as not
 			// accepted.
 			byte[] buffer = new byte[filIn.available()];

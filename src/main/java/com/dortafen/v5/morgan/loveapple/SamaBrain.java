@@ -100,10 +100,10 @@ public class SamaBrain {
 	}
 
 	/**
-	 * t true means visible and resumes ticking; false stops it.
+	 * visible true resumes ticking; false stops it.
 	 */
-	public void brainPause(boolean t) {
-		isVisible = t;
+	public void brainPause(boolean visible) {
+		isVisible = visible;
 		if (!isVisible) {
 			brainHandler.removeCallbacks(brainProcess);
 		} else {

@@ -43,8 +43,8 @@ Button buttonYES, buttonNO;
 			System.out.println("User already said yes, skipping EULA");
 			Intent myIntent = new Intent (LWPEula.this, LWPServiceWelcome.class);
 			startActivity(myIntent);
-			// finish() does not return, so the buttons below are still wired up on the finishing
-			// activity.
+			// onCreate goes on after finish(), so the buttons below are still wired up on the
+			// finishing activity.
 			finish();
 		}
 		

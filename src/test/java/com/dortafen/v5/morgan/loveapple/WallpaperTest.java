@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -77,7 +78,8 @@ public class WallpaperTest {
 		ListView rates = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
 		rates.performItemClick(null, 0, 0);
 		idle(100);
-		assertEquals("10", settings.getSharedPreferences(LWPService.SHARED_PREFS_NAME, 0)
+		assertEquals("10", settings
+				.getSharedPreferences(LWPService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 				.getString("SamaFpsRate", null));
 		assertEquals(10, engine.samaBrain.getFedFPS());
 	}
